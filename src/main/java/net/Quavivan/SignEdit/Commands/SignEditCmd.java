@@ -231,6 +231,7 @@ public class SignEditCmd implements CommandExecutor {
             } else {
                 new Message("SignEdit.edit", MessageType.NOPERM).send(p);
             }
+            return true;
         }
         return false;
     }

@@ -1,0 +1,8 @@
+// Stand-in for Bukkit 1.8's org.bukkit.event.block.Action (stubs/).
+package org.bukkit.event.block;
+
+public enum Action {
+
+	LEFT_CLICK_BLOCK, RIGHT_CLICK_BLOCK, LEFT_CLICK_AIR, RIGHT_CLICK_AIR
+
+}
