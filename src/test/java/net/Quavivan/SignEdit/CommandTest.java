@@ -1,6 +1,7 @@
 package net.Quavivan.SignEdit;
 
 import static net.Quavivan.SignEdit.TestServer.assertHas;
+import static net.Quavivan.SignEdit.TestServer.count;
 import static net.Quavivan.SignEdit.TestServer.file;
 import static net.Quavivan.SignEdit.TestServer.run;
 import static org.junit.Assert.assertEquals;
@@ -38,8 +39,8 @@ public class CommandTest {
 	@Test
 	public void noOrAnUnknownSubcommandGivesTheFiveHelpLines() throws Exception {
 		String out = run("op", "/se", "/se nonsense", "/se gui x");
-		assertEquals(3, out.split("\\[RUN_COMMAND /se gui]", -1).length - 1);
-		assertEquals(3, out.split("\\[RUN_COMMAND /se getStick]", -1).length - 1);
+		assertEquals(3, count(out, "[RUN_COMMAND /se gui]"));
+		assertEquals(3, count(out, "[RUN_COMMAND /se getStick]"));
 		assertHas(out, "§b§bsave[SUGGEST_COMMAND /se save]", "§b§bedit[SUGGEST_COMMAND /se edit]", "§b§bclipboard[RUN_COMMAND /se clipboard]");
 		assertFalse(out.contains(USAGE));
 	}
@@ -47,7 +48,7 @@ public class CommandTest {
 	@Test
 	public void everyOtherSubcommandNeedsThePermission() throws Exception {
 		String out = run("place 0 64 0 SIGN_POST a|b||", "look 0 64 0", "/se copy", "/se edit 1 x", "/se signs", "lines 0 64 0");
-		assertEquals(3, out.split("You are missing the Permission SignEdit.edit.", -1).length - 1);
+		assertEquals(3, count(out, "You are missing the Permission SignEdit.edit."));
 		assertHas(out, "[sign 0 64 0] a|b||");
 	}
 
@@ -78,7 +79,7 @@ public class CommandTest {
 		String out = run(with(SIGN, "/se edit x y", "/se edit 9 y", "/se edit 0 y", "look 5 5 5", "/se edit 1 y", "lines 0 64 0"));
 		assertHas(out, P + "§c§7'§3x§7'§c is't a number.\n" + P + "§cThe number must be between 1 and 4.\n" + USAGE,
 				P + "§cYou need to look at a Sign.", "[sign 0 64 0] a|b||");
-		assertEquals(3, out.split("must be between 1 and 4", -1).length - 1);
+		assertEquals(3, count(out, "must be between 1 and 4"));
 	}
 
 	@Test
@@ -98,7 +99,7 @@ public class CommandTest {
 				P + "§cYou already have a Sign saved with the name §7'§3first§7'§c.",
 				P + "§cThere was no SavedSign found with the name §7'§3nope§7'§c.\n" + P
 						+ "§3If you want to save your §3current clipboard §3with §3the name §7'§bnope§7'§3 click §9-> §b§oclick[RUN_COMMAND /se save nope]");
-		assertEquals(2, out.split("can't contain", -1).length - 1);
+		assertEquals(2, count(out, "can't contain"));
 		assertFalse(out.contains("RUN_COMMAND /se save a.b"));
 		assertFalse(file("savedSigns.yml").contains("a:"));
 	}
@@ -113,7 +114,7 @@ public class CommandTest {
 	public void tabOnALineNeedsAValidNumberAndASign() throws Exception {
 		String out = run("op", "tab /se edit 1 ", "place 0 64 0 SIGN_POST a", "look 0 64 0", "tab /se edit 5 ", "tab /se edit x ");
 		assertHas(out, P + "§cYou can TabComplete the current lines of a Sign if you look on a sign.");
-		assertEquals(2, out.split("if you enter a valid line number", -1).length - 1);
+		assertEquals(2, count(out, "if you enter a valid line number"));
 	}
 
 }

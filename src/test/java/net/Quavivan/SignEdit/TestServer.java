@@ -49,6 +49,10 @@ public class TestServer {
 		return new String(Files.readAllBytes(FOLDER.resolve(name)), StandardCharsets.UTF_8);
 	}
 
+	public static int count(String output, String part) {
+		return output.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+	}
+
 	public static void assertHas(String output, String... parts) {
 		for (String part : parts) {
 			assertTrue("missing <" + part + "> in:\n" + output, output.contains(part));
