@@ -17,14 +17,4 @@ public final class Color {
 		return rgb;
 	}
 
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof Color && ((Color) o).rgb == rgb;
-	}
-
-	@Override
-	public int hashCode() {
-		return rgb;
-	}
-
 }

@@ -1,26 +1,12 @@
-// Stand-in for Bukkit 1.8's org.bukkit.command.Command (stubs/): a command's name, aliases and usage.
+// Stand-in for Bukkit 1.8's org.bukkit.command.Command (stubs/): a command and its usage.
 package org.bukkit.command;
-
-import java.util.List;
 
 public abstract class Command {
 
-	private final String name;
-	private final List<String> aliases;
 	private final String usage;
 
-	protected Command(String name, List<String> aliases, String usage) {
-		this.name = name;
-		this.aliases = aliases;
+	protected Command(String usage) {
 		this.usage = usage;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public List<String> getAliases() {
-		return aliases;
 	}
 
 	public String getUsage() {

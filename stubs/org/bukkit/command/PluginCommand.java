@@ -13,8 +13,8 @@ public class PluginCommand extends Command {
 	private CommandExecutor executor;
 	private TabCompleter completer;
 
-	public PluginCommand(String name, List<String> aliases, String usage) {
-		super(name, aliases, usage);
+	public PluginCommand(String usage) {
+		super(usage);
 	}
 
 	public void setExecutor(CommandExecutor executor) {

@@ -140,7 +140,7 @@ public class CraftServer implements Server {
 			Object usage = values == null ? null : values.get("usage");
 			List<String> aliasList = aliases instanceof List ? (List<String>) aliases
 					: aliases == null ? new ArrayList<>() : Collections.singletonList(aliases.toString());
-			PluginCommand command = new PluginCommand(name, aliasList, usage == null ? "/" + name : usage.toString());
+			PluginCommand command = new PluginCommand(usage == null ? "/" + name : usage.toString());
 			commands.put(name.toLowerCase(), command);
 			aliasList.forEach(alias -> commands.put(alias.toLowerCase(), command));
 		});
