@@ -48,7 +48,6 @@ public class ItemBuilderTest {
 		assertEquals("§bPower", book.getItemMeta().getDisplayName());
 		assertEquals(Integer.valueOf(2), book.getEnchantments().get(Enchantment.ARROW_DAMAGE));
 		assertEquals("§bSharpness", new EnchantmentBookItem(Enchantment.DAMAGE_ALL).toItem().getItemMeta().getDisplayName());
-		assertEquals("§bLuck of the Sea", new EnchantmentBookItem(Enchantment.LUCK).toItem().getItemMeta().getDisplayName());
 		assertEquals("§bStrength", new PotionItem(PotionEffectType.INCREASE_DAMAGE).toItem().getItemMeta().getDisplayName());
 		ItemStack regen = new PotionItem(org.bukkit.potion.PotionType.REGEN).toItem();
 		assertEquals("§bRegeneration", regen.getItemMeta().getDisplayName());

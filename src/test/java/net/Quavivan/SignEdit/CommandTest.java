@@ -4,6 +4,7 @@ import static net.Quavivan.SignEdit.TestServer.assertHas;
 import static net.Quavivan.SignEdit.TestServer.count;
 import static net.Quavivan.SignEdit.TestServer.file;
 import static net.Quavivan.SignEdit.TestServer.run;
+import static net.Quavivan.SignEdit.TestServer.with;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -19,13 +20,6 @@ public class CommandTest {
 	@Before
 	public void reset() throws Exception {
 		TestServer.reset();
-	}
-
-	private static String[] with(String[] first, String... more) {
-		String[] all = new String[first.length + more.length];
-		System.arraycopy(first, 0, all, 0, first.length);
-		System.arraycopy(more, 0, all, first.length, more.length);
-		return all;
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
@@ -43,6 +44,12 @@ public class TestServer {
 		server.loadPlugin(new File("../classes").toURI().toURL());
 		server.run(new BufferedReader(new StringReader(String.join("\n", actions))));
 		return console.toString("UTF-8");
+	}
+
+	public static String[] with(String[] first, String... more) {
+		String[] all = Arrays.copyOf(first, first.length + more.length);
+		System.arraycopy(more, 0, all, first.length, more.length);
+		return all;
 	}
 
 	public static String file(String name) throws IOException {
