@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class UpdateTest {
 
-	private static final String NOTICE = "§aThere is an update §aavaliable §afor §athis §aplugin §adownload §ait §afrom §9-> §b§oclick[OPEN_URL https://www.spigotmc.org/resources/advanced-sign-edit.52399/]";
+	private static final String NOTICE = "§aThere is an update §aavaliable §afor §athis §aplugin §adownload §ait §afrom §9-> §b§oclick[OPEN_URL https://";
 
 	@Before
 	public void reset() throws Exception {
