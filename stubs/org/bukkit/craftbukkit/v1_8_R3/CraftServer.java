@@ -262,7 +262,7 @@ public class CraftServer implements Server {
 	 */
 	private void command(String text) {
 		String[] words = text.replaceAll(" +", " ").split(" ");
-		PluginCommand command = commands.get(words[0].toLowerCase());
+		PluginCommand command = getPluginCommand(words[0]);
 		if (command == null) {
 			player.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
@@ -272,7 +272,7 @@ public class CraftServer implements Server {
 
 	private void tab(String text) {
 		String[] words = text.replaceAll(" +", " ").replaceFirst("^/", "").split(" ", -1);
-		PluginCommand command = commands.get(words[0].toLowerCase());
+		PluginCommand command = getPluginCommand(words[0]);
 		if (command != null && words.length > 1) {
 			out.println("[tab] " + String.join(", ", command.tabComplete(player, words[0], Arrays.copyOfRange(words, 1, words.length))));
 		}

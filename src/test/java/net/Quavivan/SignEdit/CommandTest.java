@@ -8,19 +8,13 @@ import static net.Quavivan.SignEdit.TestServer.with;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class CommandTest {
+public class CommandTest extends TestServer {
 
 	private static final String P = "[chat] §6SignEdit §7► ";
 	private static final String USAGE = "[chat] /se <gui|copy";
 	private static final String[] SIGN = { "op", "place 0 64 0 SIGN_POST a|b||", "look 0 64 0" };
-
-	@Before
-	public void reset() throws Exception {
-		TestServer.reset();
-	}
 
 	@Test
 	public void infoNeedsNoPermission() throws Exception {

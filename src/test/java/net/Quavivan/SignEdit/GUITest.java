@@ -8,19 +8,13 @@ import static net.Quavivan.SignEdit.TestServer.with;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class GUITest {
+public class GUITest extends TestServer {
 
 	private static final String P = "[chat] §6SignEdit §7► ";
 	private static final String HOPPER = "[open] §8§9§4§6SignEdit\n";
 	private static final String PAGE = "[open] §7§6§5§0§7§5§6§eSavedSigns §7►§3 ";
-
-	@Before
-	public void reset() throws Exception {
-		TestServer.reset();
-	}
 
 	/**
 	 * An operator looking at a sign, with the signs n0 .. n(count-1) saved, n0 first.

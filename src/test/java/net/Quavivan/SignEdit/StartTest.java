@@ -7,15 +7,9 @@ import static net.Quavivan.SignEdit.TestServer.run;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class StartTest {
-
-	@Before
-	public void reset() throws Exception {
-		TestServer.reset();
-	}
+public class StartTest extends TestServer {
 
 	@Test
 	public void enablingWritesTheConfigDefaultsAndTheSavedSignsFile() throws Exception {

@@ -17,6 +17,7 @@ import java.util.Comparator;
 import java.util.stream.Stream;
 
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.junit.Before;
 
 /**
  * Starts the stand-in server in its working folder (target/test-server) with the plugin's classes, carries out
@@ -27,9 +28,10 @@ public class TestServer {
 	public static final Path FOLDER = Paths.get("plugins/SignEdit");
 
 	/**
-	 * A fresh working folder: no plugin files, no update answer.
+	 * Before each test: a fresh working folder, with no plugin files and no update answer.
 	 */
-	public static void reset() throws IOException {
+	@Before
+	public void reset() throws IOException {
 		if (Files.exists(FOLDER)) {
 			try (Stream<Path> files = Files.walk(FOLDER)) {
 				files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);

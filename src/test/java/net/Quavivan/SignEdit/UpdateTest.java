@@ -10,17 +10,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class UpdateTest {
+public class UpdateTest extends TestServer {
 
 	private static final String NOTICE = "§aThere is an update §aavaliable §afor §athis §aplugin §adownload §ait §afrom §9-> §b§oclick[OPEN_URL https://";
-
-	@Before
-	public void reset() throws Exception {
-		TestServer.reset();
-	}
 
 	private static String start(String latest, String... actions) throws Exception {
 		Files.write(Paths.get("latest-version.txt"), (latest + "\nignored\n").getBytes(StandardCharsets.UTF_8));

@@ -5,6 +5,7 @@ import java.util.function.BiFunction;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
+import net.Quavivan.SignEdit.SignEdit;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -16,7 +17,7 @@ import org.bukkit.plugin.Plugin;
  * Shows the player the game's own sign editor holding the given lines. 1.8 has no API for it: the player is shown
  * a sign at his position, the server's open-editor packet is sent, and the update packet the client answers with
  * is read from the player's channel. The server's classes are reached by reflection through its version package,
- * the last segment of the server class's package.
+ * the Bukkit version that SignEdit read at enable.
  */
 public class SignGUI {
 
@@ -27,8 +28,7 @@ public class SignGUI {
 	 * @param function - Gets the player and the four lines he wrote, on the main thread
 	 */
 	public SignGUI(Plugin plugin, Player player, String[] lines, BiFunction<Player, String[], String> function) {
-		String packageName = Bukkit.getServer().getClass().getPackage().getName();
-		String nms = "net.minecraft.server." + packageName.substring(packageName.lastIndexOf('.') + 1) + ".";
+		String nms = "net.minecraft.server." + SignEdit.version + ".";
 		Location loc = player.getLocation();
 		player.sendBlockChange(loc, Material.SIGN_POST, (byte) 0);
 		player.sendSignChange(loc, lines);
