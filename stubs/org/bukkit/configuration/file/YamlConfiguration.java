@@ -69,6 +69,13 @@ public class YamlConfiguration extends ConfigurationSection {
 	}
 
 	public void save(File file) throws IOException {
+		String data = saveToString();
+		try (Writer out = Files.newBufferedWriter(file.toPath(), StandardCharsets.UTF_8)) {
+			out.write(data);
+		}
+	}
+
+	public String saveToString() {
 		if (copyDefaults) {
 			defaults.forEach((path, value) -> {
 				if (get(path) == null) {
@@ -78,14 +85,13 @@ public class YamlConfiguration extends ConfigurationSection {
 		}
 		DumperOptions dumper = new DumperOptions();
 		dumper.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try (Writer out = Files.newBufferedWriter(file.toPath(), StandardCharsets.UTF_8)) {
-			if (header != null) {
-				for (String line : header.split("\n")) {
-					out.write("# " + line + "\n");
-				}
+		StringBuilder out = new StringBuilder();
+		if (header != null) {
+			for (String line : header.split("\n")) {
+				out.append("# ").append(line).append("\n");
 			}
-			out.write(map.isEmpty() ? "" : new Yaml(dumper).dump(map));
 		}
+		return out.append(map.isEmpty() ? "" : new Yaml(dumper).dump(map)).toString();
 	}
 
 	public void addDefault(String path, Object value) {

@@ -1,6 +1,7 @@
 package net.Quavivan.SignEdit.Utils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
@@ -25,10 +26,11 @@ public class VersionChecker {
 		// Stays "§cError" on any failure, including an unparsable version.
 		String res = "§cError";
 		SignEdit.log("§eChecking for Updates...");
+		BufferedReader in = null;
 		try {
 		URL oracle = new URL(apilink);
         URLConnection yc = oracle.openConnection();
-        BufferedReader in = new BufferedReader(
+        in = new BufferedReader(
                                 new InputStreamReader(
                                 yc.getInputStream()));
         String inputLine;
@@ -62,6 +64,10 @@ public class VersionChecker {
 		}catch(Exception e){
 			e.printStackTrace();
 			res="§cError";
+			try {
+				if (in != null) in.close();
+			} catch (IOException ignored) {
+			}
 		}
 		return res;
 	}

@@ -2,6 +2,10 @@ package net.Quavivan.SignEdit.Utils;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.Quavivan.SignEdit.SignEdit;
 
@@ -65,11 +69,23 @@ public class YMLManager {
 		
 	}
 	
+	/**
+	 * Per file, the newest text from saveConfig that no scheduler thread has written yet.
+	 */
+	private static final Map<File, String> unwritten = new ConcurrentHashMap<>();
+
 	public static void saveConfig(final YamlConfiguration cfg, final File file){
-		// Returns before the file is written; the save runs later on a scheduler thread.
+		// Turned into text here, on the calling thread, and written later on a scheduler thread: one
+		// thread a file at a time, and the first to come writes the newest text.
+		unwritten.put(file, cfg.saveToString());
 		Bukkit.getScheduler().runTaskAsynchronously(SignEdit.getPlugin(), () -> {
 			try {
-			cfg.save(file);
+			synchronized (file) {
+				String data = unwritten.remove(file);
+				if (data != null) {
+					Files.write(file.toPath(), data.getBytes(StandardCharsets.UTF_8));
+				}
+			}
 		}catch (IOException e){
 			e.printStackTrace();
 		}});
