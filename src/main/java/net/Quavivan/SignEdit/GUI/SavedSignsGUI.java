@@ -57,25 +57,25 @@ public class SavedSignsGUI {
         if(page == 0) {
             return null;
         }
-        int startkit = (page*27)-27;
-        int restKits = SavedSign.getSavedSigns().size()-(startkit);
-        if(restKits > 0) {
-            ItemStack[] kits = new ItemStack[27];
+        int startIndex = (page*27)-27;
+        int restSigns = SavedSign.getSavedSigns().size()-(startIndex);
+        if(restSigns > 0) {
+            ItemStack[] items = new ItemStack[27];
             List<SavedSign> signs = new ArrayList<>(SavedSign.getSavedSigns());
             Collections.reverse(signs);
-            if (restKits >= 27) {
+            if (restSigns >= 27) {
                 for (int i = 0; i < 27; i++) {
-                    SavedSign s = signs.get(startkit + i);
-                    kits[i] = signItem(s);
+                    SavedSign s = signs.get(startIndex + i);
+                    items[i] = signItem(s);
                 }
-                return kits;
+                return items;
             } else {
-                for (int i = 0; i < restKits; i++) {
-                    SavedSign s = signs.get(startkit + i);
-                    kits[i] = signItem(s);
+                for (int i = 0; i < restSigns; i++) {
+                    SavedSign s = signs.get(startIndex + i);
+                    items[i] = signItem(s);
                 }
-                kits = clean(kits);
-                return kits;
+                items = clean(items);
+                return items;
             }
         }
         return null;

@@ -10,8 +10,8 @@ public class ConfigManager
     /**
      * Path prefixes, so keys read as "Settings.prefix".
      */
-    public static final String t1 = "Settings.",
-            t2 = "Database.";
+    public static final String SETTINGS = "Settings.",
+            DATABASE = "Database.";
     
     public static void configSetUp()
     {
@@ -28,8 +28,8 @@ public class ConfigManager
         YMLManager.cfg.options().header("Config File of SignEdit generated on " + new Date());
         
         //Settings
-        YMLManager.cfg.addDefault(t1 + "prefix", "" + Data.prefix.replaceAll("§", "&"));
-        YMLManager.cfg.addDefault(t1 + "debugMode", false);
+        YMLManager.cfg.addDefault(SETTINGS + "prefix", "" + Data.prefix.replaceAll("§", "&"));
+        YMLManager.cfg.addDefault(SETTINGS + "debugMode", false);
         
         YMLManager.cfg.options().copyDefaults(true);
         
@@ -40,8 +40,8 @@ public class ConfigManager
     public static void loadConfig()
     {
         //Settings
-        Data.prefix = YMLManager.cfg.getString(t1 + "prefix").replaceAll("&", "§");
-        Data.debug = YMLManager.cfg.getBoolean(t1 + "debugMode");
+        Data.prefix = YMLManager.cfg.getString(SETTINGS + "prefix").replaceAll("&", "§");
+        Data.debug = YMLManager.cfg.getBoolean(SETTINGS + "debugMode");
     }
     
 }

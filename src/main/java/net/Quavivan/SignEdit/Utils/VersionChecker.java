@@ -28,11 +28,11 @@ public class VersionChecker {
 		SignEdit.log("§eChecking for Updates...");
 		BufferedReader in = null;
 		try {
-		URL oracle = new URL(apilink);
-        URLConnection yc = oracle.openConnection();
+		URL url = new URL(apilink);
+        URLConnection connection = url.openConnection();
         in = new BufferedReader(
                                 new InputStreamReader(
-                                yc.getInputStream()));
+                                connection.getInputStream()));
         String inputLine;
 
         // Each line overwrites res, so the last line decides.
