@@ -25,14 +25,13 @@ public class EnchantmentBookItem {
 	 */
 	public EnchantmentBookItem(Enchantment ench, int level) {
 		item = new ItemStack(Material.ENCHANTED_BOOK);
-		ItemStack i = item;
 		// The meta is read after the enchantment is added, so writing it back keeps that
 		// enchantment. Any level is accepted unchecked.
-		i.addUnsafeEnchantment(ench, level);
-		ItemMeta m = i.getItemMeta();
+		item.addUnsafeEnchantment(ench, level);
+		ItemMeta m = item.getItemMeta();
 		// The name comes from EnchantmentGetter, with the aqua colour code in front.
 		m.setDisplayName("§b" + EnchantmentGetter.getName(ench));
-		i.setItemMeta(m);
+		item.setItemMeta(m);
 	}
 
 	public ItemStack toItem() {

@@ -20,8 +20,7 @@ public class GUIPotion extends ItemBuilder {
 	 */
 	public GUIPotion(PotionType pt) {
 		super(Material.POTION);
-		ItemStack itm;
-		itm = new ItemStack(Material.POTION);
+		ItemStack itm = new ItemStack(Material.POTION);
 		// Only SPLASH changes the stack. NORMAL keeps a plain potion.
 		if (pt == PotionType.SPLASH) {
 			Potion pot = new Potion(1);

@@ -19,8 +19,7 @@ public class PotionItem {
 	 * @param eff - PotionEffectType, lvl 1, duration 10
 	 */
 	public PotionItem(PotionEffectType eff) {
-		ItemStack itm;
-		itm = new ItemStack(Material.POTION);
+		ItemStack itm = new ItemStack(Material.POTION);
 		PotionMeta m = (PotionMeta) itm.getItemMeta();
 		// 10 * 20 = 200 ticks, which is ten seconds. Amplifier 0 is level I. true overwrites an
 		// existing effect of that type.
@@ -35,8 +34,7 @@ public class PotionItem {
 	 * @param splash - Should the potion be a splash potion
 	 */
 	public PotionItem(PotionEffectType eff, Boolean splash) {
-		ItemStack itm;
-		itm = new ItemStack(Material.POTION);
+		ItemStack itm = new ItemStack(Material.POTION);
 		PotionMeta m = (PotionMeta) itm.getItemMeta();
 		Potion pot = new Potion(1);
 		// No base type, so the only effect is the custom one added below.
@@ -53,8 +51,7 @@ public class PotionItem {
 	 * @param eff - PotionType
 	 */
 	public PotionItem(PotionType eff) {
-		ItemStack itm;
-		itm = new ItemStack(Material.POTION);
+		ItemStack itm = new ItemStack(Material.POTION);
 		PotionMeta m = (PotionMeta) itm.getItemMeta();
 		Potion pot = new Potion(1);
 		pot.setType(eff);

@@ -24,7 +24,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Command handler for /se. The clipboard is static, so every instance shares one map with one
@@ -123,7 +122,7 @@ public class SignEditCmd implements CommandExecutor {
                     } else if (args[0].equalsIgnoreCase("signs")) {
                         SavedSignsGUI.open(p, 1);
                     } else if (args[0].equalsIgnoreCase("getStick")) {
-                        p.getInventory().addItem(new ItemStack[]{GUIItems.editStick});
+                        p.getInventory().addItem(GUIItems.editStick);
                         new Message("You have gotten the editStick.", MessageType.SUCCESS).send(p);
                     } else {
                         ussage(p);

@@ -101,7 +101,7 @@ public class GUIUtils {
             loreEntries.add(entry);
         // Lore is always set, even when it is empty.
         meta.setLore(loreEntries);
-        item.setItemMeta((ItemMeta)meta);
+        item.setItemMeta(meta);
         Potion pot = new Potion(1);
         pot.setType(type);
         pot.setSplash(splash);
@@ -150,7 +150,7 @@ public class GUIUtils {
                 loreEntries.add(entry);
             skullMeta.setLore(loreEntries);
         }
-        item.setItemMeta((ItemMeta)skullMeta);
+        item.setItemMeta(skullMeta);
         return item;
     }
     
@@ -161,40 +161,40 @@ public class GUIUtils {
         switch (rndm) {
             case 1:
                 // The single empty string gives one blank lore line, so lore is always set.
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 1, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 1, "§b", "");
                 break;
             case 2:
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 2, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 2, "§b", "");
                 break;
             case 3:
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 3, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 3, "§b", "");
                 break;
             case 4:
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 4, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 4, "§b", "");
                 break;
             case 5:
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 5, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 5, "§b", "");
                 break;
             case 6:
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 6, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 6, "§b", "");
                 break;
             case 7:
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 9, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 9, "§b", "");
                 break;
             case 8:
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 10, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 10, "§b", "");
                 break;
             case 9:
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 11, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 11, "§b", "");
                 break;
             case 10:
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 12, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 12, "§b", "");
                 break;
             case 11:
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 13, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 13, "§b", "");
                 break;
             case 12:
-                item = createGUIItem(Material.STAINED_GLASS_PANE, 14, "§b", new String[] { "" });
+                item = createGUIItem(Material.STAINED_GLASS_PANE, 14, "§b", "");
                 break;
         } 
         return item;
